@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import java.lang.reflect.Field;
@@ -16,8 +15,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-  private final Context context = RuntimeEnvironment.getApplication();
-  private final Resources res = context.getResources();
+  private final Resources res = RuntimeEnvironment.getApplication().getResources();
 
   @Test
   public void everyIdNamesItsOwnResource() throws Exception {
